@@ -16,21 +16,21 @@ import web.Url;
 
 import bindings.QrCodeDialogBinding;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that fills the QR sign-in dialog with the login URL, the provider's button text
  * and the scan instructions.
  */
-public final class QrCodeUpdateJob extends SuspendLambda implements Function2 {
+public final class QrCodeUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QrCodeDialog dialog;
     public final QrCodeInfo info;
     public final QrCodeProvider provider;

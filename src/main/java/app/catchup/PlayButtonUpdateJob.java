@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
 
 import bindings.CatchupPlayerBinding;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the catch-up player's play button icon from the player state.
  */
-public final class PlayButtonUpdateJob extends SuspendLambda implements Function2 {
+public final class PlayButtonUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CatchupPlayerFragment fragment;
     public final PlayerState playerState;
 

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import request.Request;
 import request.SizeReadyCallback;
 
+import target.SizeDeterminerLayoutListener;
+
 import transition.Target;
 import transition.Transition;
 
@@ -22,11 +24,11 @@ import java.util.ArrayList;
  * Animatable result running in step with the start and stop lifecycle.
  */
 public abstract class ImageViewTarget extends ViewTargetBase implements Target {
-    public final ViewSizeDeterminer sizeDeterminer;
+    public final SizeDeterminer sizeDeterminer;
 
     public ImageViewTarget(ImageView view) {
         this.view = view;
-        sizeDeterminer = new ViewSizeDeterminer(view);
+        sizeDeterminer = new SizeDeterminer(view);
     }
 
     @Override
@@ -108,7 +110,7 @@ public abstract class ImageViewTarget extends ViewTargetBase implements Target {
     @Override
     public final void getSize(SizeCallback cb) {
 
-        ViewSizeDeterminer sizeDeterminer = this.sizeDeterminer;
+        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         int currentWidth = sizeDeterminer.getWidth();
         int currentHeight = sizeDeterminer.getHeight();
 
@@ -134,7 +136,7 @@ public abstract class ImageViewTarget extends ViewTargetBase implements Target {
 
     @Override
     public final void onLoadCleared(Drawable placeholder) {
-        ViewSizeDeterminer sizeDeterminer = this.sizeDeterminer;
+        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         ViewTreeObserver obs = sizeDeterminer.view.getViewTreeObserver();
         // A dead observer can no longer take removals, but the listener and queue are reset either
         // way, so the next getSize registers afresh.

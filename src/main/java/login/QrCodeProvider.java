@@ -1,0 +1,7 @@
+package login;
+
+/** The sign-in providers of the QR dialog. */
+public enum QrCodeProvider {
+    Apple,
+    Google
+}

@@ -1,0 +1,5 @@
+package request;
+
+/** An image load, kept in its target's view tag. */
+public interface Request {
+}

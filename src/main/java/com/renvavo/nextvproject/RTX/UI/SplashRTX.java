@@ -47,11 +47,12 @@ public class SplashRTX extends Activity {
             Log.d("tvdev***",result);
             Handler handler = new Handler();
             // After a fixed 5-second delay the decrypted result is pushed to the list, then the TV
-            // activity is opened.
+            // activity is opened unless the splash was left.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     RTX.pushDNS(rtxrebrand, nativeDecrypt(result));
+                    if (context == null) return;
                     Intent intent = new Intent(context, TvActivity.class);
                     context.startActivity(intent);
 
@@ -69,15 +70,26 @@ public class SplashRTX extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_rtx);
         // The static context points to the latest splash activity and is used by the delayed
-        // launch.
+        // launch; leaving the splash clears it.
         context = this;
         lastDnsResult = "";
-        // Both requests start together on each onCreate; neither waits for the other.
-        new SplashRTX.HttpsGetTask().execute(new String[]{mConfig.mApiUrl+"api/dns.php"});
+        // Both requests start together; neither waits for the other. A configuration change
+        // fetches no second list.
+        if (getLastNonConfigurationInstance() == null)
+            new SplashRTX.HttpsGetTask().execute(new String[]{mConfig.mApiUrl+"api/dns.php"});
         downImage();
     }
     public void downImage(){
         DownloadImageTask modifyImgeTask = new DownloadImageTask(this, new String[]{mConfig.mApiUrl+"api/bg.php"});
         modifyImgeTask.execute();
+    }
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return Boolean.TRUE;
+    }
+    @Override
+    protected void onDestroy() {
+        if (!isChangingConfigurations()) context = null;
+        super.onDestroy();
     }
 }

@@ -7,13 +7,12 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import request.Request;
-import request.SizeReadyCallback;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import target.SizeDeterminerLayoutListener;
-
-import transition.Target;
-import transition.Transition;
 
 import fyahrebrands.nextv.fyahnext.R;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * Displays a load's placeholder, result and error drawable in an ImageView, and keeps any
  * Animatable result running in step with the start and stop lifecycle.
  */
-public abstract class ImageViewTarget extends ViewTargetBase implements Target {
+public abstract class ImageViewTarget extends ViewTargetBase implements Target, Transition.ViewAdapter {
     public final SizeDeterminer sizeDeterminer;
 
     public ImageViewTarget(ImageView view) {
@@ -89,7 +88,7 @@ public abstract class ImageViewTarget extends ViewTargetBase implements Target {
     }
 
     @Override
-    public final void removeCallback(SizeCallback cb) {
+    public final void removeCallback(SizeReadyCallback cb) {
         sizeDeterminer.callbacks.remove(cb);
     }
 
@@ -108,7 +107,7 @@ public abstract class ImageViewTarget extends ViewTargetBase implements Target {
     }
 
     @Override
-    public final void getSize(SizeCallback cb) {
+    public final void getSize(SizeReadyCallback cb) {
 
         SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         int currentWidth = sizeDeterminer.getWidth();
@@ -117,7 +116,7 @@ public abstract class ImageViewTarget extends ViewTargetBase implements Target {
         // A dimension is usable when it is positive or Integer.MIN_VALUE.
         if ((currentWidth > 0 || currentWidth == Integer.MIN_VALUE)
                 && (currentHeight > 0 || currentHeight == Integer.MIN_VALUE)) {
-            ((SizeReadyCallback) cb).onSizeReady(currentWidth, currentHeight);
+            cb.onSizeReady(currentWidth, currentHeight);
         } else {
             ArrayList cbs = sizeDeterminer.callbacks;
             // A callback is queued at most once, however often getSize is called before layout.
@@ -160,6 +159,21 @@ public abstract class ImageViewTarget extends ViewTargetBase implements Target {
     @Override
     public final void setRequest(Request request) {
         view.setTag(R.id.glide_custom_view_target_tag, request);
+    }
+
+    @Override
+    public final View getView() {
+        return view;
+    }
+
+    @Override
+    public final Drawable getCurrentDrawable() {
+        return ((ImageView) view).getDrawable();
+    }
+
+    @Override
+    public final void setDrawable(Drawable drawable) {
+        ((ImageView) view).setImageDrawable(drawable);
     }
 
     public final String describeTarget() {

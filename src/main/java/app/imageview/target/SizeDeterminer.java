@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.ViewTreeObserver;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import java.util.ArrayList;
 
 import target.SizeDeterminerLayoutListener;
@@ -11,7 +13,7 @@ import target.SizeDeterminerLayoutListener;
 /** Measures a target's view and hands its size to the callbacks that wait for it. */
 public final class SizeDeterminer {
     public final View view;
-    public final ArrayList<SizeCallback> callbacks = new ArrayList<>();
+    public final ArrayList<SizeReadyCallback> callbacks = new ArrayList<>();
     public SizeDeterminerLayoutListener layoutListener;
 
     public SizeDeterminer(View view) {
@@ -43,7 +45,7 @@ public final class SizeDeterminer {
         int width = getWidth();
         int height = getHeight();
         if (width == 0 || height == 0) return;
-        for (SizeCallback cb : new ArrayList<>(callbacks)) cb.onSizeReady(width, height);
+        for (SizeReadyCallback cb : new ArrayList<>(callbacks)) cb.onSizeReady(width, height);
         ViewTreeObserver observer = view.getViewTreeObserver();
         if (observer.isAlive()) observer.removeOnPreDrawListener(layoutListener);
         layoutListener = null;

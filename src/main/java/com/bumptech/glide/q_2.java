@@ -5,15 +5,13 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import app.imageview.target.ImageTarget;
-import app.imageview.target.SizeCallback;
 import app.imageview.target.SizeDeterminer;
 import target.SizeDeterminerLayoutListener;
 
-import request.Request;
-import request.SizeReadyCallback;
-
-import transition.Transition;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import fyahrebrands.nextv.fyahnext.R;
 
@@ -23,7 +21,7 @@ import java.util.ArrayList;
  * Glide target that only measures its view and keeps the request in the view tag; placeholders,
  * errors and results are ignored.
  */
-public final class q_2 implements ImageTarget {
+public final class q_2 implements Target {
     public final View b;
     public final SizeDeterminer a;
 
@@ -37,7 +35,7 @@ public final class q_2 implements ImageTarget {
     }
 
     @Override
-    public final void removeCallback(SizeCallback cb) {
+    public final void removeCallback(SizeReadyCallback cb) {
         a.callbacks.remove(cb);
     }
 
@@ -57,13 +55,13 @@ public final class q_2 implements ImageTarget {
     }
 
     @Override
-    public final void getSize(SizeCallback cb) {
+    public final void getSize(SizeReadyCallback cb) {
         SizeDeterminer sizeDeterminer = this.a;
         int width = sizeDeterminer.getWidth();
         int height = sizeDeterminer.getHeight();
         // A dimension is usable when it is positive or Integer.MIN_VALUE.
         if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
-            ((SizeReadyCallback) cb).onSizeReady(width, height);
+            cb.onSizeReady(width, height);
         } else {
             ArrayList callbacks = sizeDeterminer.callbacks;
             // Each callback is queued only once until the size is known.

@@ -15,7 +15,9 @@ import android.widget.ImageView;
 
 import fr.nextv.atv.app.TvActivity;
 import fyahrebrands.nextv.fyahnext.R;
-import request.Request;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.ThumbnailRequestCoordinator;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -73,7 +75,7 @@ public class ImageViewTargetTest {
 
     @Test
     public void keepsItsRequestInTheViewTag() {
-        Request request = new Request() {};
+        Request request = new ThumbnailRequestCoordinator(new Object(), null);
         target.setRequest(request);
         assertSame(request, target.getRequest());
         view.setTag(R.id.glide_custom_view_target_tag, "other");
@@ -93,7 +95,7 @@ public class ImageViewTargetTest {
         activity.setContentView(view, new LayoutParams(MATCH_PARENT, MATCH_PARENT));
         target.getSize((width, height) -> sizes.add("cleared"));
         target.onLoadCleared(null);
-        SizeCallback callback = (width, height) -> sizes.add(width + "x" + height);
+        SizeReadyCallback callback = (width, height) -> sizes.add(width + "x" + height);
         target.getSize(callback);
         target.getSize(callback);
         assertEquals(List.of(), sizes);

@@ -9,7 +9,8 @@ import android.widget.ImageView;
 
 import fr.nextv.atv.app.TvActivity;
 import fyahrebrands.nextv.fyahnext.R;
-import request.Request;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.ThumbnailRequestCoordinator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public class q_2Test {
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of(view.getWidth() + "x60"), sizes);
 
-        Request request = new Request() {};
+        Request request = new ThumbnailRequestCoordinator(new Object(), null);
         target.setRequest(request);
         assertSame(request, target.getRequest());
         view.setTag(R.id.glide_custom_view_target_tag, 1);

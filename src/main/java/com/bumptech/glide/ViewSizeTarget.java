@@ -21,32 +21,32 @@ import java.util.ArrayList;
  * Glide target that only measures its view and keeps the request in the view tag; placeholders,
  * errors and results are ignored.
  */
-public final class q_2 implements Target {
-    public final View b;
-    public final SizeDeterminer a;
+public final class ViewSizeTarget implements Target {
+    public final View view;
+    public final SizeDeterminer sizeDeterminer;
 
-    public q_2(ImageView b) {
-        this.b = b;
-        a = new SizeDeterminer(b);
+    public ViewSizeTarget(ImageView view) {
+        this.view = view;
+        sizeDeterminer = new SizeDeterminer(view);
     }
 
-    public final String l() {
-        return "Target for: " + b;
+    public final String describeTarget() {
+        return "Target for: " + view;
     }
 
     @Override
     public final void removeCallback(SizeReadyCallback cb) {
-        a.callbacks.remove(cb);
+        sizeDeterminer.callbacks.remove(cb);
     }
 
     @Override
     public final void setRequest(Request request) {
-        b.setTag(R.id.glide_custom_view_target_tag, request);
+        view.setTag(R.id.glide_custom_view_target_tag, request);
     }
 
     @Override
     public final Request getRequest() {
-        Object tag = b.getTag(R.id.glide_custom_view_target_tag);
+        Object tag = view.getTag(R.id.glide_custom_view_target_tag);
         // A non-Request object under the request tag id makes this throw.
         if (tag != null && !(tag instanceof Request)) {
             throw new IllegalArgumentException("You must not pass non-R.id ids to setTag(id)");
@@ -56,7 +56,7 @@ public final class q_2 implements Target {
 
     @Override
     public final void getSize(SizeReadyCallback cb) {
-        SizeDeterminer sizeDeterminer = this.a;
+        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         int width = sizeDeterminer.getWidth();
         int height = sizeDeterminer.getHeight();
         // A dimension is usable when it is positive or Integer.MIN_VALUE.
@@ -91,7 +91,7 @@ public final class q_2 implements Target {
     public final void onLoadCleared(Drawable placeholder) {
         // Unregisters the listener if the observer is still alive, then clears the listener and
         // the queue so a later getSize starts over.
-        SizeDeterminer sizeDeterminer = this.a;
+        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         ViewTreeObserver viewTreeObserver = sizeDeterminer.view.getViewTreeObserver();
         if (viewTreeObserver.isAlive()) {
             viewTreeObserver.removeOnPreDrawListener(sizeDeterminer.layoutListener);
@@ -122,6 +122,6 @@ public final class q_2 implements Target {
 
     @Override
     public final String toString() {
-        return l();
+        return describeTarget();
     }
 }

@@ -21,12 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class q_2Test {
+public class ViewSizeTargetTest {
     @Test
     public void measuresItsViewAndKeepsItsRequest() {
         var activity = Robolectric.setupActivity(TvActivity.class);
         var view = new ImageView(activity);
-        q_2 target = new q_2(view);
+        ViewSizeTarget target = new ViewSizeTarget(view);
         activity.setContentView(view, new LayoutParams(LayoutParams.MATCH_PARENT, 60));
         List<String> sizes = new ArrayList<>();
         target.getSize((width, height) -> sizes.add(width + "x" + height));

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import va.DialogTextBinding
+import bindings.DialogTextBinding
 
 /**
  * Function object of inflater, parent and attach flag, so it can be passed wherever a binding

@@ -1,4 +1,4 @@
-package va;
+package bindings;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

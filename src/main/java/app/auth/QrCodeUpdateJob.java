@@ -16,11 +16,7 @@ import web.Url;
 
 import bindings.QrCodeDialogBinding;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -43,23 +39,22 @@ public final class QrCodeUpdateJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a new instance that shares the same dialog, info and provider.
         return new QrCodeUpdateJob(this.dialog, this.info, this.provider, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((QrCodeUpdateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((QrCodeUpdateJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        String str = null;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        String buttonText = null;
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure(obj);
-        QrCodeDialogBinding qrCodeDialogBinding = (QrCodeDialogBinding) this.dialog.binding;
+        ResultKt.throwOnFailure(result);
+        QrCodeDialogBinding qrCodeDialogBinding = this.dialog.binding;
         // With no binding, nothing is updated and the job still completes.
         if (qrCodeDialogBinding != null) {
             QrCodeInfo qrCodeInfo = this.info;
@@ -67,21 +62,21 @@ public final class QrCodeUpdateJob extends SuspendLambda implements Function2<Ob
             // Providers other than Apple and Google leave the button text null.
             switch (provider) {
                 case Apple:
-                    str = "Sign in with apple";
+                    buttonText = "Sign in with apple";
                     break;
                 case Google:
-                    str = this.dialog.getString(R.string.sign_in_with_google);
+                    buttonText = this.dialog.getString(R.string.sign_in_with_google);
                     break;
                 default:
                     break;
             }
-            qrCodeDialogBinding.signInButton.setText(str);
+            qrCodeDialogBinding.signInButton.setText(buttonText);
             Url url = qrCodeInfo.url;
-            String str2 = qrCodeInfo.code;
+            String code = qrCodeInfo.code;
             // Without a code, the text ends at the URL and the "enter code" part is left out.
-            qrCodeDialogBinding.scanText.setText(Html.fromHtml(str2 == null
+            qrCodeDialogBinding.scanText.setText(Html.fromHtml(code == null
                     ? "Scan the QR code<br><b>OR</b><br>Go to " + url
-                    : "Scan the QR code<br><b>OR</b><br>Go to " + url + " and enter code " + str2));
+                    : "Scan the QR code<br><b>OR</b><br>Go to " + url + " and enter code " + code));
         }
         // There is no suspension point, so this always finishes in a single call.
         return Unit.INSTANCE;

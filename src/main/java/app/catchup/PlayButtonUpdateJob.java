@@ -13,11 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import bindings.CatchupPlayerBinding;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -37,21 +33,20 @@ public final class PlayButtonUpdateJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlayButtonUpdateJob(this.fragment, this.playerState, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PlayButtonUpdateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PlayButtonUpdateJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // A failed resume throws here, before the binding is touched.
-        ResultKt.throwOnFailure(obj);
-        CatchupPlayerBinding catchupPlayerBinding = (CatchupPlayerBinding) this.fragment.binding;
+        ResultKt.throwOnFailure(result);
+        CatchupPlayerBinding catchupPlayerBinding = this.fragment.binding;
         // Missing binding or button means nothing is changed.
         if (catchupPlayerBinding != null) {
             MaterialButton materialButton = catchupPlayerBinding.playButton;

@@ -46,7 +46,6 @@ public abstract class ImageViewTarget extends ViewTargetBase implements Target, 
         // Type 0 shows the resource as a Bitmap, any other type as a Drawable.
         TypedImageViewTarget target = (TypedImageViewTarget) this;
         int resourceType = target.resourceType;
-        View view = target.view;
         switch (resourceType) {
             case 0:
                 ((ImageView) view).setImageBitmap((Bitmap) resource);
@@ -109,7 +108,6 @@ public abstract class ImageViewTarget extends ViewTargetBase implements Target, 
     @Override
     public final void getSize(SizeReadyCallback cb) {
 
-        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         int currentWidth = sizeDeterminer.getWidth();
         int currentHeight = sizeDeterminer.getHeight();
 
@@ -135,7 +133,6 @@ public abstract class ImageViewTarget extends ViewTargetBase implements Target, 
 
     @Override
     public final void onLoadCleared(Drawable placeholder) {
-        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         ViewTreeObserver obs = sizeDeterminer.view.getViewTreeObserver();
         // A dead observer can no longer take removals, but the listener and queue are reset either
         // way, so the next getSize registers afresh.

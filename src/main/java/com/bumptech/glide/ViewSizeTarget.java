@@ -56,7 +56,6 @@ public final class ViewSizeTarget implements Target {
 
     @Override
     public final void getSize(SizeReadyCallback cb) {
-        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         int width = sizeDeterminer.getWidth();
         int height = sizeDeterminer.getHeight();
         // A dimension is usable when it is positive or Integer.MIN_VALUE.
@@ -91,7 +90,6 @@ public final class ViewSizeTarget implements Target {
     public final void onLoadCleared(Drawable placeholder) {
         // Unregisters the listener if the observer is still alive, then clears the listener and
         // the queue so a later getSize starts over.
-        SizeDeterminer sizeDeterminer = this.sizeDeterminer;
         ViewTreeObserver viewTreeObserver = sizeDeterminer.view.getViewTreeObserver();
         if (viewTreeObserver.isAlive()) {
             viewTreeObserver.removeOnPreDrawListener(sizeDeterminer.layoutListener);
